@@ -38,8 +38,9 @@ public class RandomOrg
 
 	/**
 	 * Constant which contains the base URL, which is needed to create random numbers request.
+	 * It is read from the system property randomOrg.baseURL, "https://www.random.org" by default.
 	 */
-	private static final String baseURL = "https://www.random.org";
+	private static final String baseURL = System.getProperty("randomOrg.baseURL", "https://www.random.org");
 
 	/**
 	 * Attribute which contains current default timeout for URLConnection.
@@ -155,10 +156,10 @@ public class RandomOrg
 			rndOrgConnection.setConnectTimeout(this.currentDefaultTimeout);
 			final Scanner rndScan = new Scanner(rndOrgConnection.getInputStream());
 
-			if (!rndScan.hasNextInt())
+			if (!rndScan.hasNextInt(base))
 				throw new IOException("Connection open, input obtained, no numbers found.");
 
-			obtainedInteger = rndScan.nextInt();
+			obtainedInteger = rndScan.nextInt(base);
 
 		} catch (final MalformedURLException e1)
 		{
@@ -339,14 +340,14 @@ public class RandomOrg
 
 		final Scanner scan = new Scanner(rndOrgConnection.getInputStream());
 
-		if (scan.hasNextInt())
+		if (scan.hasNextInt(base))
 		{
 			final int[] integersObtained = new int[howMany];
 			int i = 0;
 
-			while (i < integersObtained.length && scan.hasNextInt())
+			while (i < integersObtained.length && scan.hasNextInt(base))
 			{
-				integersObtained[i] = scan.nextInt();
+				integersObtained[i] = scan.nextInt(base);
 				i++;
 			}
 
@@ -471,7 +472,7 @@ public class RandomOrg
 
 		try
 		{
-			rndOrgURL = new URL("https://www.random.org/sequences/?min=" + min + "&max=" + max + "&col=1&format=plain&rnd=new");
+			rndOrgURL = new URL(RandomOrg.baseURL + "/sequences/?min=" + min + "&max=" + max + "&col=1&format=plain&rnd=new");
 		} catch (final MalformedURLException e1)
 		{
 			throw new IOException("Connection open, no input obtained.");
@@ -588,7 +589,7 @@ public class RandomOrg
 		if (unique)
 			uniqueS = "on";
 
-		url = new URL("https://www.random.org/strings/?num=" + howMany + "&len=" + stringLenght + "&digits=" + digitsOnS + "&upperalpha="
+		url = new URL(RandomOrg.baseURL + "/strings/?num=" + howMany + "&len=" + stringLenght + "&digits=" + digitsOnS + "&upperalpha="
 				+ upperAlphaOnS + "&loweralpha=" + lowerAlphaOnS + "&unique=" + uniqueS + "&format=plain&rnd=new");
 
 		Scanner scan;
@@ -667,7 +668,7 @@ public class RandomOrg
 
 		try
 		{
-			final URL url = new URL("https://www.random.org/quota/?format=plain");
+			final URL url = new URL(RandomOrg.baseURL + "/quota/?format=plain");
 			final URLConnection rndConnection = url.openConnection();
 			final Scanner scan = new Scanner(rndConnection.getInputStream());
 			quota = scan.nextInt();
@@ -697,7 +698,7 @@ public class RandomOrg
 
 		try
 		{
-			final URL url = new URL("https://www.random.org/quota/?ip=" + URLEncoder.encode(String.valueOf(adress), "UTF-8")
+			final URL url = new URL(RandomOrg.baseURL + "/quota/?ip=" + URLEncoder.encode(String.valueOf(adress), "UTF-8")
 					+ "&format=plain");
 			final URLConnection rndConnection = url.openConnection();
 			final Scanner scan = new Scanner(rndConnection.getInputStream());
