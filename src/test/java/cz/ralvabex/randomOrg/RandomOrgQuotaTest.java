@@ -5,8 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -14,19 +13,8 @@ import org.junit.Test;
  */
 public class RandomOrgQuotaTest
 {
-	private static Process stub;
-
-	@BeforeClass
-	public static void startStub() throws IOException
-	{
-		RandomOrgQuotaTest.stub = StubServer.start("10");
-	}
-
-	@AfterClass
-	public static void stopStub()
-	{
-		RandomOrgQuotaTest.stub.destroy();
-	}
+	@ClassRule
+	public static final StubServer stub = new StubServer("10");
 
 	@Test
 	public void spentQuotaIsReportedAndRefused() throws IOException

@@ -8,8 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -17,21 +16,10 @@ import org.junit.Test;
  */
 public class RandomOrgTest
 {
-	private static Process stub;
+	@ClassRule
+	public static final StubServer stub = new StubServer("1000000");
 
 	private final RandomOrg randomOrg = new RandomOrg();
-
-	@BeforeClass
-	public static void startStub() throws IOException
-	{
-		RandomOrgTest.stub = StubServer.start("1000000");
-	}
-
-	@AfterClass
-	public static void stopStub()
-	{
-		RandomOrgTest.stub.destroy();
-	}
 
 	private static void assertInRange(final int min, final int max, final int... values)
 	{
