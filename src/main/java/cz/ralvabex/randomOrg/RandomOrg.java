@@ -85,10 +85,8 @@ public class RandomOrg
 	{
 		if (!this.checkMinMax(min, max))
 		{
-			final IllegalArgumentException aex = new IllegalArgumentException("Maximum must be greater then minimum. Given maximum "
+			throw new IllegalArgumentException("Maximum must be greater then minimum. Given maximum "
 					+ max + ". Given minimum " + min);
-
-			throw aex;
 		}
 
 		int obtainedInteger = 0;
@@ -219,17 +217,13 @@ public class RandomOrg
 		// check if max > min
 		if (!this.checkMinMax(min, max))
 		{
-			final IllegalArgumentException aex = new IllegalArgumentException("Maximum must be greater then minimum. Given maximum "
+			throw new IllegalArgumentException("Maximum must be greater then minimum. Given maximum "
 					+ max + ". Given minimum " + min);
-
-			throw aex;
 		}
 
 		if (howMany < 1)
 		{
-			final IllegalArgumentException aex = new IllegalArgumentException("howMany value must be 1 or greater. Value given: " + howMany);
-
-			throw aex;
+			throw new IllegalArgumentException("howMany value must be 1 or greater. Value given: " + howMany);
 		}
 
 		int[] integersObtained = new int[howMany];
@@ -380,18 +374,14 @@ public class RandomOrg
 		// check if max > min!
 		if (!this.checkMinMax(min, max))
 		{
-			final IllegalArgumentException aex = new IllegalArgumentException("Maximum must be greater then minimum. Given maximum "
+			throw new IllegalArgumentException("Maximum must be greater then minimum. Given maximum "
 					+ max + ". Given minimum " + min);
-
-			throw aex;
 		}
 
 		if (totalValue < 1 || min > totalValue || max > totalValue)
 		{
-			final IllegalArgumentException aex = new IllegalArgumentException(
+			throw new IllegalArgumentException(
 					"Total value must be larger than one. Also check if specified limits are lower than totalValue given");
-
-			throw aex;
 		}
 
 		int remaining = totalValue;
