@@ -278,9 +278,7 @@ public class RandomOrg
 
 		if (value < 0)
 		{
-			int[] randomInts;
-			randomInts = this.getRandomInt(value, 0, howMany);
-			return randomInts;
+			return this.getRandomInt(value, 0, howMany);
 		}
 
 		else
@@ -654,15 +652,12 @@ public class RandomOrg
 	 */
 	public int getLocalQuota() throws IOException
 	{
-		int quota = 0;
-
 		try
 		{
 			final URL url = new URL(RandomOrg.baseURL + "/quota/?format=plain");
 			final URLConnection rndConnection = url.openConnection();
 			final Scanner scan = new Scanner(rndConnection.getInputStream());
-			quota = scan.nextInt();
-			return quota;
+			return scan.nextInt();
 		} catch (final MalformedURLException e)
 		{
 			throw new IOException("No connection to Random.Org established, bad URL given.");
@@ -684,16 +679,13 @@ public class RandomOrg
 	 */
 	public int getRemainingQuota(final String adress) throws IOException
 	{
-		int quota = 0;
-
 		try
 		{
 			final URL url = new URL(RandomOrg.baseURL + "/quota/?ip=" + URLEncoder.encode(String.valueOf(adress), "UTF-8")
 					+ "&format=plain");
 			final URLConnection rndConnection = url.openConnection();
 			final Scanner scan = new Scanner(rndConnection.getInputStream());
-			quota = scan.nextInt();
-			return quota;
+			return scan.nextInt();
 		} catch (final MalformedURLException e)
 		{
 			throw new IOException("No connection to Random.Org established, bad URL given.");
